@@ -59,11 +59,10 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		// Supply num input as an argument.
 		Bundle args = new Bundle();
 		args.putInt("num", pos);
+		// The list is an argument too, so a fragment the system recreates gets it back.
+		args.putIntegerArrayList("videoDetails", arrayList);
 		f.setArguments(args);
-		// position and videoDetails are plain fields, not arguments, so a fragment the system
-		// recreates from its saved state gets them back unset and videoDetails is null.
 		f.position = pos;
-		f.videoDetails = arrayList;
 		return f;
 	}
 
@@ -75,6 +74,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		super.onCreate(savedInstanceState);
 		// Defaults to 1 when the fragment has no arguments.
 		mNum = getArguments() != null ? getArguments().getInt("num") : 1;
+		videoDetails = getArguments() != null ? getArguments().getIntegerArrayList("videoDetails") : null;
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		}
 
 		public int getCount() {
-			// Counts the list from newInstance; null here after the fragment is recreated.
+			// Counts the list from the fragment's arguments.
 			return videoDetails.size();
 		}
 

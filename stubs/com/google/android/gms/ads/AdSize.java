@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what AdsHelper
+ * calls. It serves no ad: nothing loads.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+	/** 320 by 50 dp. */
+	public static final AdSize BANNER = new AdSize();
+
+}
