@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import com.t4t.advertisments.ApplicationConstants;
 import com.t4t.advertisments.GeneralHelpers;
-
 import com.telvafen.wechat.stickers.db.Category;
 import com.telvafen.wechat.stickers.db.DatabaseHandler;
 import com.telvafen.wechat.stickers.slidemenu.GlobalVariables;
@@ -131,6 +130,7 @@ public class StickersFragmentTest {
 		Uri gallery = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
 		shadowOf(activity.getContentResolver()).registerOutputStream(gallery, saved);
 		GridView grid = grid(activity);
+		assertNull(row(handler, R.drawable.beast_5));
 		grid.performItemClick(grid.getChildAt(4), 4, 4);
 		Category row = row(handler, R.drawable.beast_5);
 		assertNotNull(row);
