@@ -140,7 +140,10 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		// Stores the image in the public gallery under the title "icons"; each tap adds another
 		// copy.
 		pathofBmp = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bmOverlay,"icons", null);
-		// Uri.parse throws if insertImage gives back null, which happens when the save fails.
+		// insertImage gives back null when the save fails; there is then no image to share.
+		if (pathofBmp == null) {
+			return;
+		}
 		Uri bmpUri = Uri.parse(pathofBmp);
 		final Intent localIntent = new Intent(Intent.ACTION_SEND);
 		localIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
@@ -245,13 +248,18 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 					bbicon.compress(Bitmap.CompressFormat.PNG,
 							100, outStream);
 					outStream.flush();
-					// Only reached when compress and flush succeed; an exception there leaves the
-					// stream open.
-					outStream.close();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if (outStream != null) {
+						try {
+							outStream.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 				
 			

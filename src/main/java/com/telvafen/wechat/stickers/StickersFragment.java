@@ -405,7 +405,7 @@ public class StickersFragment extends FragmentActivity implements
 			@Override
 			public void onClick(View arg0) {
 				final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND); 
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { getString(R.string.feedback_email_address) });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, new StringBuilder(getString(R.string.app_name)).append(" - Feedback").toString());
 				// Request code 2 reaches onActivityResult when the mail app returns.

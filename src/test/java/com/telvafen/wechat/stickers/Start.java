@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start (README): opens the activity that the manifest marks as launcher, as a device's
- * launcher does, and prints what the screen shows. -Dtap=Start,Beast then taps the views with
- * those texts in turn, as a user would, and prints each screen or intent that follows.
+ * launcher does, and prints what the screen shows. -Dtap=Start,Beast,beast_5 then taps the views
+ * with those texts, or the stickers with those names, in turn, as a user would, and prints each
+ * screen or intent that follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -102,6 +103,12 @@ public class Start {
 	private View find(View view, String text) {
 		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
 			return view;
+		}
+		if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+			int id = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+			if (id > 0 && text.equals(view.getResources().getResourceEntryName(id))) {
+				return view;
+			}
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

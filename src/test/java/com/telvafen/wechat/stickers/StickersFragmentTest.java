@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -152,6 +154,26 @@ public class StickersFragmentTest {
 
 		shadowOf(activity).receiveResult(share, Activity.RESULT_OK, null);
 		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void aStickerThatTheGalleryFailsToSaveIsNotSent() {
+		StickersFragment activity = open(StickersFragment.class, onPage(4));
+		Uri gallery = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+		shadowOf(activity.getContentResolver()).registerOutputStream(gallery, new OutputStream() {
+			@Override
+			public void write(int b) {
+			}
+
+			@Override
+			public void close() throws IOException {
+				throw new IOException("No space left on device");
+			}
+		});
+		GridView grid = grid(activity);
+		grid.performItemClick(grid.getChildAt(4), 4, 4);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertNotNull(row(DatabaseHandler.getInstance(activity), R.drawable.beast_5));
 	}
 
 	static Category row(DatabaseHandler handler, int id) {

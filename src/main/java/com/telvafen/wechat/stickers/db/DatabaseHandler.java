@@ -49,10 +49,10 @@ public class DatabaseHandler {
 	 * @param query of database as insert, delete or update
 	 */
 	public void insert(String name, String query) {
-		// The compiled statement is kept in a field and replaced on every call; it is never closed
-		// here.
+		// The compiled statement is kept in a field and replaced on every call; it is closed once run.
 		compiledStatement = database.compileStatement(query);
 		compiledStatement.execute();
+		compiledStatement.close();
 	}
 	/**
 	 * Insert record to database
@@ -156,6 +156,7 @@ public class DatabaseHandler {
 			if (cursor.moveToFirst()) {
 				maxId = cursor.getInt(0);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
