@@ -35,7 +35,7 @@ public class AdsHelper {
 		return ApplicationConstants.isAdsEnabled && ApplicationConstants.isAdmobEnabled;
 	}
 
-	public static void initaializeAds(Activity activity) {
+	public static void initializeAds(Activity activity) {
 		if (isAdmobOn()) {
 			MobileAds.initialize(activity);
 		}

@@ -25,8 +25,8 @@ public class SplashScreen extends Activity {
 
 		super.onCreate(savedInstanceState);
 
-		/* Initailize Ad */
-		AdsHelper.initaializeAds(this);
+		/* Initialize Ads */
+		AdsHelper.initializeAds(this);
 
 		setContentView(R.layout.splash_layout);
 
@@ -36,7 +36,7 @@ public class SplashScreen extends Activity {
 	 * THREAD SPLASH
 	 */
 	private void showSplashPage() {
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -63,7 +63,7 @@ public class SplashScreen extends Activity {
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class StickersFragment extends FragmentActivity implements
 	public static PageIndicator mIndicator;
 	static ViewPager viewPager;
 	DatabaseHandler databaseHandler;
-	private StickerTitleAdapter tiltlePageAdapter;
+	private StickerTitleAdapter titlePageAdapter;
 	/**
 	 * Start page, taken from the "SLIDECALL" extra; stays 0 when no extras are sent.
 	 */
@@ -129,17 +129,17 @@ public class StickersFragment extends FragmentActivity implements
 		
 		// Page 0; stays empty when nothing has been used yet, and the list is only built here in
 		// onCreate, so new picks show after the screen is recreated.
-		ArrayList<Integer> arrayListRecntlyUsed = new ArrayList<Integer>();
+		ArrayList<Integer> arrayListRecentlyUsed = new ArrayList<Integer>();
 		ArrayList<Category> integers = null;
 		integers = filterRecentlyUsed();
 		 if(integers != null && integers.size() > 0){
 			 for (int i = 0; i < integers.size(); i++) {
-				 arrayListRecntlyUsed.add(integers.get(i).getImg_id());
+				 arrayListRecentlyUsed.add(integers.get(i).getImg_id());
 			}
 		 }
 		 
 		 
-		arrayList.add(arrayListRecntlyUsed);
+		arrayList.add(arrayListRecentlyUsed);
 		
 		// The order of these additions has to match GlobalVariables.characterNames, since the
 		// pager pairs titles and lists by index.
@@ -182,11 +182,11 @@ public class StickersFragment extends FragmentActivity implements
 		}
 		arrayList.add(arrayListDrinks);
 		
-		ArrayList<Integer>  arrayListDesci = new ArrayList<Integer>();
+		ArrayList<Integer>  arrayListDespicable = new ArrayList<Integer>();
 		for (int i = 0; i < GlobalVariables.despicable_me2Imgs.length; i++) {
-			arrayListDesci.add(GlobalVariables.despicable_me2Imgs[i]);
+			arrayListDespicable.add(GlobalVariables.despicable_me2Imgs[i]);
 		}
-		arrayList.add(arrayListDesci);
+		arrayList.add(arrayListDespicable);
 		
 		
 		
@@ -266,11 +266,11 @@ public class StickersFragment extends FragmentActivity implements
 		arrayList.add(arrayListPopo);
 		
 		
-	ArrayList<Integer> 	arrayListSlulling = new ArrayList<Integer>();
+	ArrayList<Integer> 	arrayListSkullington = new ArrayList<Integer>();
 		for (int i = 0; i < GlobalVariables.skullingtonImgs.length; i++) {
-			arrayListSlulling.add(GlobalVariables.skullingtonImgs[i]);
+			arrayListSkullington.add(GlobalVariables.skullingtonImgs[i]);
 		}
-		arrayList.add(arrayListSlulling);
+		arrayList.add(arrayListSkullington);
 		
 		
 	ArrayList<Integer>  arrayListSnoopy = new ArrayList<Integer>();
@@ -294,10 +294,10 @@ public class StickersFragment extends FragmentActivity implements
 	public void setPagerValues() {
 
 		// Passing arrayList also replaces the static lists shared by every StickerTitleAdapter.
-		tiltlePageAdapter = new StickerTitleAdapter(getSupportFragmentManager(),
+		titlePageAdapter = new StickerTitleAdapter(getSupportFragmentManager(),
 				arrayList);
 		viewPager = (ViewPager) findViewById(R.id.pager);
-		viewPager.setAdapter(tiltlePageAdapter);
+		viewPager.setAdapter(titlePageAdapter);
 		
 
 		final TitlePageIndicator indicator = (TitlePageIndicator) findViewById(R.id.indicator);

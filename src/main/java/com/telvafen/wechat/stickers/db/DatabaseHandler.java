@@ -100,10 +100,10 @@ public class DatabaseHandler {
 		database.delete(tableName, whereClause, whereArgs);
 	}
 
-	public void delete(String tabelName, String coloumnName,int coloumnId) {
+	public void delete(String tableName, String columnName,int columnId) {
 		// The id is quoted as text; SQLite's integer column affinity still matches it against
 		// integer keys.
-		database.execSQL("delete from "+tabelName+" where "+ coloumnName +"= '"+coloumnId+"'");
+		database.execSQL("delete from "+tableName+" where "+ columnName +"= '"+columnId+"'");
 	}
 
 	/**
@@ -145,13 +145,13 @@ public class DatabaseHandler {
 		}
 	}
 
-	public static int getMaxId(String coloumnName, String tableName) {
+	public static int getMaxId(String columnName, String tableName) {
 		int maxId = 0;
 		try {
 			// This relies on getInstance having been called first; otherwise databaseHandler is
 			// null and the exception is caught, returning 0.
 			Cursor cursor = (Cursor) databaseHandler.executeQuery("select "
-					+ "max(" + coloumnName + ") from " + tableName);
+					+ "max(" + columnName + ") from " + tableName);
 			// On an empty table max() yields NULL, and getInt reads that as 0.
 			if (cursor.moveToFirst()) {
 				maxId = cursor.getInt(0);
