@@ -46,11 +46,11 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 	int mNum;
 	DatabaseHandler databaseHandler;
 	int position;
-	private GridView listView;
+	private GridView gridView;
 	/**
 	 * Drawable resource ids shown in this page, in grid order.
 	 */
-	private ArrayList<Integer> videoDetails;
+	private ArrayList<Integer> stickerIds;
 
 	public static StickerListFragment newInstance(int pos,
 			ArrayList<Integer> arrayList) {
@@ -60,7 +60,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		Bundle args = new Bundle();
 		args.putInt("num", pos);
 		// The list is an argument too, so a fragment the system recreates gets it back.
-		args.putIntegerArrayList("videoDetails", arrayList);
+		args.putIntegerArrayList("stickerIds", arrayList);
 		f.setArguments(args);
 		f.position = pos;
 		return f;
@@ -74,7 +74,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		super.onCreate(savedInstanceState);
 		// Defaults to 1 when the fragment has no arguments.
 		mNum = getArguments() != null ? getArguments().getInt("num") : 1;
-		videoDetails = getArguments() != null ? getArguments().getIntegerArrayList("videoDetails") : null;
+		stickerIds = getArguments() != null ? getArguments().getIntegerArrayList("stickerIds") : null;
 	}
 
 	/**
@@ -84,10 +84,10 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		listView = new GridView(getActivity());
-		listView.setNumColumns(2);
-		listView.setOnItemClickListener(this);
-		return listView;
+		gridView = new GridView(getActivity());
+		gridView.setNumColumns(2);
+		gridView.setOnItemClickListener(this);
+		return gridView;
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		super.onActivityCreated(savedInstanceState);
 		// Done here rather than in onCreateView because the handler needs the attached activity.
 		databaseHandler = DatabaseHandler.getInstance(getActivity());
-		listView.setAdapter(new GridAdapter(getActivity()));
+		gridView.setAdapter(new GridAdapter(getActivity()));
 
 	}
 
@@ -103,25 +103,25 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		
 		Category objectToInsert = new Category();
-		objectToInsert.setImg_id( videoDetails.get(pos));
+		objectToInsert.setImg_id( stickerIds.get(pos));
 		objectToInsert.setDate(new Date().getTime());
 		// A result of -1 is read as the row already existing, so the stored date of that sticker
 		// is updated instead.
 		long result = databaseHandler.insert("recentlyUsed", objectToInsert, null);
 			if(result == -1){
 				// The id and timestamp are numbers joined straight into the SQL text.
-				databaseHandler.update("Update recentlyUsed Set date="+new Date().getTime()+" where _id="+String.valueOf(videoDetails.get(pos)));
+				databaseHandler.update("Update recentlyUsed Set date="+new Date().getTime()+" where _id="+String.valueOf(stickerIds.get(pos)));
 			}
 		
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-		Bitmap temp = BitmapFactory.decodeResource(getResources(),
+		Bitmap background = BitmapFactory.decodeResource(getResources(),
 				R.drawable.bg, options);
 
 		// Decoded straight from the tapped drawable id; the shared image is sized from this
 		// bitmap.
 		Bitmap overlay = BitmapFactory.decodeResource(getResources(),
-				videoDetails.get(pos), options);
+				stickerIds.get(pos), options);
 		
 		String pathofBmp = null;
 		// Sticker drawn over the background with a 50px margin added to its size.
@@ -133,7 +133,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		Paint paint = new Paint();
 		// The background is drawn at its own size from the corner and is clipped to the canvas, or
 		// leaves white where it is smaller.
-		canvas.drawBitmap(temp, 0, 0, paint);
+		canvas.drawBitmap(background, 0, 0, paint);
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
 		canvas.drawBitmap(overlay, 20, 20, paint);
 
@@ -145,11 +145,11 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 			return;
 		}
 		Uri bmpUri = Uri.parse(pathofBmp);
-		final Intent localIntent = new Intent(Intent.ACTION_SEND);
-		localIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		localIntent.setType("image/*");
+		final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+		shareIntent.setType("image/*");
 		 // Request code 111; once the chooser returns, onActivityResult shows a full-page ad.
-		 startActivityForResult(localIntent, 111);
+		 startActivityForResult(shareIntent, 111);
 		
 	}
 
@@ -167,7 +167,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 
 		public int getCount() {
 			// Counts the list from the fragment's arguments.
-			return videoDetails.size();
+			return stickerIds.size();
 		}
 
 		public Object getItem(int position) {
@@ -188,7 +188,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 			ImageView imageCat = (ImageView) convertView
 					.findViewById(R.id.imageView1);
 
-			imageCat.setImageResource(videoDetails.get(position));
+			imageCat.setImageResource(stickerIds.get(position));
 
 			return convertView;
 

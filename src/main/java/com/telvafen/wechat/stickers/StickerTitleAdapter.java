@@ -16,7 +16,7 @@ public class StickerTitleAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * Static, so the newest constructor call replaces the lists used by every adapter.
 	 */
-	private static ArrayList<ArrayList<Integer>> videoDetails;
+	private static ArrayList<ArrayList<Integer>> stickerLists;
 
 	public StickerTitleAdapter(FragmentManager fm) {
 		// This constructor leaves the lists as they were set before, or null if never set.
@@ -26,14 +26,14 @@ public class StickerTitleAdapter extends FragmentStatePagerAdapter {
 	public StickerTitleAdapter(FragmentManager fm, ArrayList<ArrayList<Integer>> arrayList) {
 		super(fm);
 	
-		videoDetails = arrayList;
+		stickerLists = arrayList;
 	}
 
 	@Override
 	public Fragment getItem(int position) {
 		// Needs at least as many lists as characterNames has entries, or get throws
 		// IndexOutOfBoundsException.
-		return StickerListFragment.newInstance(position,videoDetails.get(position));
+		return StickerListFragment.newInstance(position,stickerLists.get(position));
 	}
 
 	@Override

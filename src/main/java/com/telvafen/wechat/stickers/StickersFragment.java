@@ -110,17 +110,17 @@ public class StickersFragment extends FragmentActivity implements
 	 * entries with equal dates may change order.
 	 */
 	private ArrayList<Category> filterRecentlyUsed(){
-		ArrayList<Category> arrayList1 = 	databaseHandler.getCategory1();
-		for (int i = 0; i < arrayList1.size(); i++) {
-			for (int j = i+1; j < arrayList1.size(); j++) {
-				if(arrayList1.get(i).getDate() < arrayList1.get(j).getDate()){
-					Category temp =  arrayList1.get(i);
-					arrayList1.set(i, arrayList1.get(j));
-					arrayList1.set(j, temp);
+		ArrayList<Category> categories = 	databaseHandler.getCategories();
+		for (int i = 0; i < categories.size(); i++) {
+			for (int j = i+1; j < categories.size(); j++) {
+				if(categories.get(i).getDate() < categories.get(j).getDate()){
+					Category temp =  categories.get(i);
+					categories.set(i, categories.get(j));
+					categories.set(j, temp);
 				}
 			}
 		}
-		return arrayList1;
+		return categories;
 	}
 
 	private void setPageDatas() {
@@ -130,11 +130,11 @@ public class StickersFragment extends FragmentActivity implements
 		// Page 0; stays empty when nothing has been used yet, and the list is only built here in
 		// onCreate, so new picks show after the screen is recreated.
 		ArrayList<Integer> arrayListRecentlyUsed = new ArrayList<Integer>();
-		ArrayList<Category> integers = null;
-		integers = filterRecentlyUsed();
-		 if(integers != null && integers.size() > 0){
-			 for (int i = 0; i < integers.size(); i++) {
-				 arrayListRecentlyUsed.add(integers.get(i).getImg_id());
+		ArrayList<Category> recentlyUsed = null;
+		recentlyUsed = filterRecentlyUsed();
+		 if(recentlyUsed != null && recentlyUsed.size() > 0){
+			 for (int i = 0; i < recentlyUsed.size(); i++) {
+				 arrayListRecentlyUsed.add(recentlyUsed.get(i).getImg_id());
 			}
 		 }
 		 
@@ -143,11 +143,11 @@ public class StickersFragment extends FragmentActivity implements
 		
 		// The order of these additions has to match GlobalVariables.characterNames, since the
 		// pager pairs titles and lists by index.
-		ArrayList<Integer>  arrayListHalloweenScary = new ArrayList<Integer>();
+		ArrayList<Integer>  arrayListNewLove = new ArrayList<Integer>();
 		for (int i = 0; i < GlobalVariables.newLove.length; i++) {
-			arrayListHalloweenScary.add(GlobalVariables.newLove[i]);
+			arrayListNewLove.add(GlobalVariables.newLove[i]);
 		}
-		arrayList.add(arrayListHalloweenScary);
+		arrayList.add(arrayListNewLove);
 		
 		ArrayList<Integer>  arrayListAnooki = new ArrayList<Integer>();
 		for (int i = 0; i < GlobalVariables.anookiImgs.length; i++) {
@@ -317,17 +317,17 @@ public class StickersFragment extends FragmentActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 
 	}
 	
@@ -385,7 +385,7 @@ public class StickersFragment extends FragmentActivity implements
 	    });
 	  vi.findViewById(R.id.TextViewMoreApps).setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AdsHelper.onMoreAppsClick(StickersFragment.this);
 				 alert.cancel();
 			}
@@ -393,7 +393,7 @@ public class StickersFragment extends FragmentActivity implements
 	  
 	  vi.findViewById(R.id.TextViewRateUs).setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Records under "Rate Us" that the user chose to rate, before the store opens.
 				GeneralHelpers.updateSharedPreference(StickersFragment.this, "Rate Us", true);
 				AdsHelper.onRateAppClick(StickersFragment.this);
@@ -403,7 +403,7 @@ public class StickersFragment extends FragmentActivity implements
 	  
 	  vi.findViewById(R.id.TextViewFeedback).setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND); 
 				emailIntent.setType("text/plain");
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { getString(R.string.feedback_email_address) });

@@ -147,9 +147,9 @@ public class StickersFragmentTest {
 
 		row.setDate(1);
 		handler.update("recentlyUsed", row, "_id=?", new String[] { "" + R.drawable.beast_5 });
-		int rows = handler.getCategory1().size();
+		int rows = handler.getCategories().size();
 		grid.performItemClick(grid.getChildAt(4), 4, 4);
-		assertEquals(rows, handler.getCategory1().size());
+		assertEquals(rows, handler.getCategories().size());
 		assertTrue(row(handler, R.drawable.beast_5).getDate() > 1);
 
 		shadowOf(activity).receiveResult(share, Activity.RESULT_OK, null);
@@ -177,7 +177,7 @@ public class StickersFragmentTest {
 	}
 
 	static Category row(DatabaseHandler handler, int id) {
-		for (Category row : handler.getCategory1()) {
+		for (Category row : handler.getCategories()) {
 			if (row.getImg_id() == id) {
 				return row;
 			}

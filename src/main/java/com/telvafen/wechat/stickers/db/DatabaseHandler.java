@@ -85,9 +85,9 @@ public class DatabaseHandler {
 		return database.update(tableName, cv, whereClause, whereArgs);
 	}
 
-	public int updateLevelsOPen(String levels, ContentValues cv,
+	public int updateValues(String tableName, ContentValues cv,
 			String whereClause, String[] whereArgs) {
-		return database.update(levels, cv, whereClause, whereArgs);
+		return database.update(tableName, cv, whereClause, whereArgs);
 	}
 
 	public void update(String query) {
@@ -193,7 +193,7 @@ public class DatabaseHandler {
 		}
 		
 		
-		public ArrayList<Category> getCategory1() {
+		public ArrayList<Category> getCategories() {
 
 			
 			ArrayList<Category>array_list = new ArrayList<Category>();
