@@ -123,7 +123,6 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		Bitmap overlay = BitmapFactory.decodeResource(getResources(),
 				stickerIds.get(pos), options);
 		
-		String pathofBmp = null;
 		// Sticker drawn over the background with a 50px margin added to its size.
 		Bitmap bmOverlay = Bitmap.createBitmap(overlay.getWidth() + 50, overlay.getHeight() + 50, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bmOverlay);
@@ -139,7 +138,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 
 		// Stores the image in the public gallery under the title "icons"; each tap adds another
 		// copy.
-		pathofBmp = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bmOverlay,"icons", null);
+		String pathofBmp = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bmOverlay,"icons", null);
 		// insertImage gives back null when the save fails; there is then no image to share.
 		if (pathofBmp == null) {
 			return;
@@ -206,8 +205,7 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 		Drawable[] array = new Drawable[2];
 		array[0] = first;
 		array[1] = second;
-		LayerDrawable b = new LayerDrawable(array);
-		return b;
+		return new LayerDrawable(array);
 	}
 	
 	 @Override
@@ -227,12 +225,11 @@ public class StickerListFragment extends Fragment implements OnItemClickListener
 	  * named after the app on external storage.
 	  */
 	 public void copyTOSDCard(int icon){
-			Bitmap bbicon = null;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// These options are never passed to the decode below, so they have no effect.
 				options.inSampleSize = 1;
 
-				bbicon = BitmapFactory.decodeResource(getResources(), icon);
+				Bitmap bbicon = BitmapFactory.decodeResource(getResources(), icon);
 				String extStorageDirectory = Environment
 						.getExternalStorageDirectory() + File.separator
 						+ getResources().getString(R.string.app_name) + "/";

@@ -130,8 +130,7 @@ public class StickersFragment extends FragmentActivity implements
 		// Page 0; stays empty when nothing has been used yet, and the list is only built here in
 		// onCreate, so new picks show after the screen is recreated.
 		ArrayList<Integer> arrayListRecentlyUsed = new ArrayList<Integer>();
-		ArrayList<Category> recentlyUsed = null;
-		recentlyUsed = filterRecentlyUsed();
+		ArrayList<Category> recentlyUsed = filterRecentlyUsed();
 		 if(recentlyUsed != null && recentlyUsed.size() > 0){
 			 for (int i = 0; i < recentlyUsed.size(); i++) {
 				 arrayListRecentlyUsed.add(recentlyUsed.get(i).getImg_id());

@@ -150,7 +150,7 @@ public class DatabaseHandler {
 		try {
 			// This relies on getInstance having been called first; otherwise databaseHandler is
 			// null and the exception is caught, returning 0.
-			Cursor cursor = (Cursor) databaseHandler.executeQuery("select "
+			Cursor cursor = databaseHandler.executeQuery("select "
 					+ "max(" + columnName + ") from " + tableName);
 			// On an empty table max() yields NULL, and getInt reads that as 0.
 			if (cursor.moveToFirst()) {
